@@ -1,0 +1,10 @@
+// Stand-in for the host (Minecraft 1.20.1): a translatable text keeps its key.
+package net.minecraft.network.chat;
+
+public class Component {
+    public final String key;
+
+    private Component(String key) { this.key = key; }
+
+    public static Component m_237115_(String key) { return new Component(key); }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the host (Minecraft 1.20.1).
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.PathfinderMob;
+
+public class MeleeAttackGoal extends Goal {
+    public final double speedModifier;
+
+    public MeleeAttackGoal(PathfinderMob mob, double speedModifier, boolean followingTargetEvenIfNotSeen) {
+        this.speedModifier = speedModifier;
+    }
+}
