@@ -3,11 +3,9 @@ package net.minecraftforge.network;
 
 public class NetworkEvent {
     public static class Context {
-        public boolean packetHandled;
-
         /** The one client runs on this thread, so the work runs at once. */
         public void enqueueWork(Runnable work) { work.run(); }
 
-        public void setPacketHandled(boolean handled) { packetHandled = handled; }
+        public void setPacketHandled(boolean handled) {}
     }
 }

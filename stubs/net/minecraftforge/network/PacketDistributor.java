@@ -7,11 +7,8 @@ import net.minecraft.server.level.ServerPlayer;
 public class PacketDistributor<T> {
     public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
 
-    public PacketTarget with(Supplier<T> target) { return new PacketTarget(target.get()); }
+    /** There is one client here, so every target reaches it. */
+    public PacketTarget with(Supplier<T> target) { return new PacketTarget(); }
 
-    public static class PacketTarget {
-        public final Object target;
-
-        PacketTarget(Object target) { this.target = target; }
-    }
+    public static class PacketTarget {}
 }

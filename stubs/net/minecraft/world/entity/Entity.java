@@ -11,7 +11,6 @@ import net.minecraft.world.phys.Vec3;
 
 public abstract class Entity {
     private static final Direction[] BY_ROTATION = {Direction.SOUTH, Direction.WEST, Direction.NORTH, Direction.EAST};
-    public final EntityType<?> type;
     private final Level level;
     private final UUID uuid = UUID.randomUUID();
     private final float width, height;
@@ -22,7 +21,6 @@ public abstract class Entity {
     private boolean invulnerable, removed;
 
     protected Entity(EntityType<?> type, Level level) {
-        this.type = type;
         this.level = level;
         this.width = type == null ? 0.6f : type.width;
         this.height = type == null ? 1.8f : type.height;

@@ -82,8 +82,8 @@ class ClientTest {
         ModNetwork.sendJumpscare(host.player);
         assertEquals(List.of(JUMPSCARE), host.frame().calls);
         clientTicks(20);
-        assertTrue(host.frame().calls.get(0).matches(FLICKER));
-        assertEquals(1, host.frame().calls.size());
+        calls = host.frame().calls;
+        assertTrue(calls.size() == 1 && calls.get(0).matches(FLICKER), calls.toString());
 
         watcher.setPos(0.5, 64, 40.5);
         clientTicks(200);
