@@ -89,9 +89,9 @@ class WardTest {
         WardManager.protect(host.player, 0); // a new use replaces the old expiry; this one has just ended
         assertFalse(WardManager.isProtected(host.player));
 
-        WardManager.protect(host.player, 2);
+        WardManager.protect(host.player, 4);
         assertTrue(WardManager.isProtected(host.player));
-        Thread.sleep(150);
+        Thread.sleep(300);
         assertFalse(WardManager.isProtected(host.player));
 
         Field field = WardManager.class.getDeclaredField("PROTECTED_UNTIL");
