@@ -25,8 +25,10 @@ public abstract class Level {
         Player nearest = null;
         double best = distance * distance;
         for (Entity entity : entities) {
-            if (entity instanceof Player player && from.m_20280_(player) < best) {
-                best = from.m_20280_(player);
+            if (!(entity instanceof Player player)) continue;
+            double distanceSqr = from.m_20280_(player);
+            if (distanceSqr < best) {
+                best = distanceSqr;
                 nearest = player;
             }
         }

@@ -49,9 +49,9 @@ class LoadTest {
             assertNotNull(LoadTest.class.getResource("/assets/thehollow/sounds/" + sound + ".ogg"), sound);
         }
 
-        assertEquals(Map.of(0, JumpscarePacket.class, 1, WardActivePacket.class, 2, HorrorHeadJumpscarePacket.class),
-                Map.of(0, ModNetwork.CHANNEL.messages.get(0).type(), 1, ModNetwork.CHANNEL.messages.get(1).type(),
-                        2, ModNetwork.CHANNEL.messages.get(2).type()));
+        Map<Integer, Class<?>> messages = new LinkedHashMap<>();
+        ModNetwork.CHANNEL.messages.forEach((index, message) -> messages.put(index, message.type()));
+        assertEquals(Map.of(0, JumpscarePacket.class, 1, WardActivePacket.class, 2, HorrorHeadJumpscarePacket.class), messages);
         ModNetwork.sendVariantJumpscare(host.player, JumpscareVariant.HORROR_HEAD.getId());
         assertEquals(JumpscareVariant.HORROR_HEAD, JumpscareHandler.getActiveVariant());
         ModNetwork.sendJumpscare(host.player);
