@@ -1,6 +1,5 @@
-// Stand-in for the host (Minecraft 1.20.1): 6 pixels a character.
+// Stand-in for the host (Minecraft 1.20.1): the font that drawCenteredString takes.
 package net.minecraft.client.gui;
 
 public class Font {
-    public int m_92895_(String text) { return text.length() * 6; }
 }

@@ -42,7 +42,6 @@ public final class WardOverlay {
         // The icon sits 70 pixels above the bottom edge, with the bar and countdown stacked below
         // it.
         int iconY = height - 70;
-        int corners = 24;
 
 
         // Translucent backing box with a 3-pixel margin on each side of the 18-pixel icon.
@@ -68,7 +67,6 @@ public final class WardOverlay {
         int seconds = (remaining + 19) / 20;
         String text = String.valueOf(seconds);
 
-        int textWidth = mc.f_91062_.m_92895_(text);
         gui.m_280137_(mc.f_91062_, text, centerX, barY + BAR_HEIGHT + 2, 0xFFFFFF00);
     }
 }
