@@ -88,7 +88,7 @@ public final class HorrorHeadOverlay {
         } catch (Exception ignored) { /* keep square fallback */ }
 
         // Guards against division by zero if a read reports zero height.
-        float aspect = imgH <= 0 ? 1f : (float) imgW / (float) imgH;
+        float aspect = imgH <= 0 ? 1f : (float) imgW / imgH;
         float baseH = screenH * BASE_HEIGHT_FRACTION;
         // Fit by height; width follows aspect so a wide image isn't squished to a tall box.
         float drawH = baseH * scale;
