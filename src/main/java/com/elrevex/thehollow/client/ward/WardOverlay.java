@@ -1,5 +1,7 @@
 package com.elrevex.thehollow.client.ward;
 
+import com.elrevex.thehollow.item.custom.HollowWardItem;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.resources.ResourceLocation;
@@ -52,8 +54,8 @@ public final class WardOverlay {
 
         int barX = centerX - (BAR_WIDTH / 2);
         int barY = iconY + ICON_SIZE + 4;
-        // 900 ticks fill the whole bar
-        int fill = (int) (BAR_WIDTH * remaining / 900.0F);
+        // A whole ward's 900 ticks fill the whole bar
+        int fill = (int) (BAR_WIDTH * remaining / (float) HollowWardItem.DURATION_TICKS);
 
         // The track is drawn first so the fill sits on top of it. With 450 ticks left the fill is
         // 46 * 450 / 900 = 23 pixels.

@@ -15,7 +15,7 @@ public class HollowWardItem extends Item {
     /**
      * 900 ticks (45 seconds) is the full bar in WardOverlay.
      */
-    private static final int DURATION_TICKS = 900;
+    public static final int DURATION_TICKS = 900;
 
     public HollowWardItem(Properties properties) {
         super(properties);
